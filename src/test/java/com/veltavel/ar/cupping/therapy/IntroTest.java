@@ -34,6 +34,7 @@ public class IntroTest {
 	private static final String MARKET = "market://details?id=com.veltavel.ar.cupping.therapy.install";
 
 	private final Application app = RuntimeEnvironment.getApplication();
+
 	@Rule
 	public ExitTrap exitTrap = new ExitTrap();
 

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,14 +35,15 @@ public class MainMenuTest {
 			R.drawable.icon05, R.drawable.icon07, R.drawable.icon08, R.drawable.icon09, R.drawable.icon10,
 			R.drawable.icon11, R.drawable.icon12, R.drawable.icon13, R.drawable.icon14, R.drawable.icon15};
 
-	private MainMenu launchOffline() {
+	/** Starts the menu with the given active network, or none for null. */
+	private static MainMenu launch(NetworkInfo active) {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(null);
+		shadowOf(cm).setActiveNetworkInfo(active);
 		return Robolectric.buildActivity(MainMenu.class).setup().get();
 	}
 
-	/** Taps a topic as the user does and returns the page name handed to html_Viewer. */
+	/** Taps a topic as the user does and returns the intent that the tap starts. */
 	private static Intent tapTopic(MainMenu menu, int group, int child) {
 		ExpandableListView list = (ExpandableListView) menu.findViewById(R.id.list_icons);
 		list.expandGroup(group);
@@ -53,7 +55,7 @@ public class MainMenuTest {
 
 	@Test
 	public void menuShowsEveryGroupWithItsTopicsIconAndArrow() {
-		MainMenu menu = launchOffline();
+		MainMenu menu = launch(null);
 		ExpandableListView list = (ExpandableListView) menu.findViewById(R.id.list_icons);
 		ExpandableListAdapter adapter = list.getExpandableListAdapter();
 		assertEquals(TOPICS.length, adapter.getGroupCount());
@@ -74,7 +76,7 @@ public class MainMenuTest {
 
 	@Test
 	public void topicOpensItsPageInTheViewer() {
-		MainMenu menu = launchOffline();
+		MainMenu menu = launch(null);
 		Intent page = tapTopic(menu, 3, 4);
 		assertEquals(html_Viewer.class.getName(), page.getComponent().getClassName());
 		assertEquals("3_5.htm", page.getStringExtra("pathName"));
@@ -86,16 +88,15 @@ public class MainMenuTest {
 
 	@Test
 	public void everyTopicNamesAPageThatExists() throws Exception {
-		MainMenu menu = launchOffline();
+		MainMenu menu = launch(null);
+		ExpandableListAdapter adapter = ((ExpandableListView) menu.findViewById(R.id.list_icons)).getExpandableListAdapter();
 		for (int g = 0; g < TOPICS.length; g++) {
 			for (int c = 0; c < TOPICS[g]; c++) {
 				String pathName = tapTopic(menu, g, c).getStringExtra("pathName");
 				assertEquals(g + "_" + (c + 1) + ".htm", pathName);
 				try (InputStream page = menu.getAssets().open("cupping/" + pathName)) {
-					String html = new String(page.readAllBytes(), "UTF-8");
-					String title = (String) ((ExpandableListView) menu.findViewById(R.id.list_icons))
-							.getExpandableListAdapter().getChild(g, c);
-					assertTrue(html.contains("<h1>" + title + "</h1>"));
+					String html = new String(page.readAllBytes(), StandardCharsets.UTF_8);
+					assertTrue(html.contains("<h1>" + adapter.getChild(g, c) + "</h1>"));
 				}
 			}
 		}
@@ -103,13 +104,9 @@ public class MainMenuTest {
 
 	@Test
 	public void newsOpensOnTopOnlyWithANetwork() {
-		assertNull(shadowOf(launchOffline()).getNextStartedActivity());
-
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTING,
+		assertNull(shadowOf(launch(null)).getNextStartedActivity());
+		MainMenu online = launch(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTING,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTING));
-		MainMenu online = Robolectric.buildActivity(MainMenu.class).setup().get();
 		assertEquals(Ads_NEWS.class.getName(), shadowOf(online).getNextStartedActivity().getComponent().getClassName());
 	}
 }

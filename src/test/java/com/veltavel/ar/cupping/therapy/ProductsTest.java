@@ -12,6 +12,7 @@ import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.text.style.StyleSpan;
 import android.text.style.URLSpan;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -86,7 +87,7 @@ public class ProductsTest {
 		ListView list = menu.getListView();
 		assertEquals(15, list.getAdapter().getCount());
 		for (int n = 0; n < 15; n++) {
-			android.view.View row = list.getAdapter().getView(n, null, list);
+			View row = list.getAdapter().getView(n, null, list);
 			assertEquals(ProductMainMenu.PRODUCTS[n], text((TextView) row.findViewById(R.id.label)));
 			assertEquals(icons[n], shadowOf(((ImageView) row.findViewById(R.id.logo)).getDrawable()).getCreatedFromResId());
 		}
