@@ -42,30 +42,39 @@ public class Ads_NEWS extends Activity {
 		NetworkInfo netInfo = cm.getActiveNetworkInfo();
 		// Read file from URL if network connection is available
 		if (netInfo != null && netInfo.isConnectedOrConnecting()) {
-			TextView textView_ADS = (TextView) findViewById(R.id.News_text);
-			try {
-				// Create a URL for the desired page
-				URL url = new URL("http://www.software-maker.example/ads_news1.txt");
+			final TextView textView_ADS = (TextView) findViewById(R.id.News_text);
+			// Android refuses network use on the main thread: read on a worker thread, then show
+			// the text on the UI thread.
+			new Thread(new Runnable() {
+				public void run() {
+					try {
+						// Create a URL for the desired page
+						URL url = new URL("http://www.software-maker.example/ads_news1.txt");
 
-				// Read all the text returned by the server
-				BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
-				String str;
-				StringBuilder total = new StringBuilder();
-				while ((str = in.readLine()) != null) {
-					total.append(str + "\n");
+						// Read all the text returned by the server; the reader closes on failure too
+						final StringBuilder total = new StringBuilder();
+						try (BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()))) {
+							String str;
+							while ((str = in.readLine()) != null) {
+								total.append(str + "\n");
+							}
+						}
+						runOnUiThread(new Runnable() {
+							public void run() {
+								textView_ADS.setText(total);
+								Linkify.addLinks(textView_ADS, 7);
+							}
+						});
+
+					} catch (MalformedURLException e) {
+						finish();
+					}
+
+					catch (IOException e) {
+						finish();
+					}
 				}
-				textView_ADS.setText(total);
-
-				in.close();
-
-			} catch (MalformedURLException e) {
-				this.finish();
-			}
-
-			catch (IOException e) {
-				this.finish();
-			}
-			Linkify.addLinks(textView_ADS, 7);
+			}).start();
 		}
 
 		initializeUI();

@@ -173,6 +173,7 @@ public class Product_InfoActivity extends Activity {
 			Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 			ImageView imageView = (ImageView) findViewById(R.id.ImageSoftware);
 			imageView.setImageBitmap(bitmap);
+			inputStream.close();
 		} catch (IOException ex) {
 			// Each asset has its own try block, so a missing file only blanks that part and shows
 			// a toast, and the rest still loads.

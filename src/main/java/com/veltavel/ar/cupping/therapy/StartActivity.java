@@ -14,6 +14,9 @@ import android.widget.ImageView;
 import java.io.File;
 
 public class StartActivity extends Activity {
+
+	// Kept so that onDestroy can drop the delayed steps of a splash that is gone.
+	private Handler handler, handler2;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -38,6 +41,14 @@ public class StartActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		// Do Nothing
+	}
+
+	/** A destroyed splash (a rotation, say) must not open Intro: its new instance does that. */
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		handler2.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 	
 	private void initializeUI() {
@@ -100,7 +111,7 @@ public class StartActivity extends Activity {
 		// Both delays count from this call: the fade-out starts at 4 s and the switch to Intro at
 		// 7 s. Keep the second delay larger than the first so the fade-out plays before the screen
 		// changes.
-		Handler handler = new Handler(); 
+		handler = new Handler(); 
 	    handler.postDelayed(new Runnable() { 
 	         public void run() { 
 		
@@ -113,7 +124,7 @@ public class StartActivity extends Activity {
 	   }, 4000);		
 		
 
-		Handler handler2 = new Handler(); 
+		handler2 = new Handler(); 
 	    handler2.postDelayed(new Runnable() { 
 	         public void run() { 
 

@@ -3,15 +3,25 @@ package com.veltavel.ar.cupping.therapy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.NetworkOnMainThreadException;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
 import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import news.NewsServer;
 
@@ -30,15 +40,38 @@ public class AdsNewsTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
+	private final ProxySelector saved = ProxySelector.getDefault();
+
+	/** Sends HTTP to the loopback port and, as Android does, refuses the network to the main thread. */
 	private void proxyAt(int port) {
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(port));
+		ProxySelector.setDefault(new ProxySelector() {
+			@Override
+			public List<Proxy> select(URI uri) {
+				if (Looper.myLooper() == Looper.getMainLooper()) {
+					throw new NetworkOnMainThreadException();
+				}
+				return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", port)));
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress address, IOException e) {
+			}
+		});
 	}
 
 	@After
 	public void noProxy() {
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
+		ProxySelector.setDefault(saved);
+	}
+
+	/** Waits up to 5 s for the worker's read, running on the UI thread what it hands there. */
+	private static Ads_NEWS read(Ads_NEWS news) throws InterruptedException {
+		TextView text = (TextView) news.findViewById(R.id.News_text);
+		for (int i = 0; i < 500 && text.length() == 0 && !news.isFinishing(); i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return news;
 	}
 
 	@Test
@@ -49,7 +82,7 @@ public class AdsNewsTest {
 		NewsServer server = new NewsServer(0, root);
 		try {
 			proxyAt(server.port());
-			Ads_NEWS news = Robolectric.buildActivity(Ads_NEWS.class).setup().get();
+			Ads_NEWS news = read(Robolectric.buildActivity(Ads_NEWS.class).setup().get());
 			TextView text = (TextView) news.findViewById(R.id.News_text);
 			assertEquals("أخبار جديدة\nزوروا http://www.software-maker.example/news.htm\n", text.getText().toString());
 			URLSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), URLSpan.class);
@@ -71,6 +104,6 @@ public class AdsNewsTest {
 			closed = socket.getLocalPort();
 		}
 		proxyAt(closed);
-		assertTrue(Robolectric.buildActivity(Ads_NEWS.class).setup().get().isFinishing());
+		assertTrue(read(Robolectric.buildActivity(Ads_NEWS.class).setup().get()).isFinishing());
 	}
 }
