@@ -33,8 +33,8 @@ public class Intro extends Activity {
 	int intFileValue = 0;
 
 	@Override
-	protected void onCreate(Bundle savedInstanehceState) {
-		super.onCreate(savedInstanehceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		typeFace = Typeface.createFromAsset(getAssets(), "fonts/DroidNaskh-Regular.ttf");
 
