@@ -182,7 +182,7 @@ public class Product_InfoActivity extends Activity {
 
 		// Title
 		// 2 ##############
-		TextView newsTitle = (TextView) findViewById(R.id.Product_Title);
+		TextView productTitle = (TextView) findViewById(R.id.Product_Title);
 		try {
 			inputStream = getAssets().open(pathFileName + intFileNumber + "_title.txt");
 			int size = inputStream.available();
@@ -191,7 +191,7 @@ public class Product_InfoActivity extends Activity {
 			// Decoded with the platform default charset, which is UTF-8 on Android, so the text
 			// assets must be saved as UTF-8.
 			String str_title = new String(buffer_title);
-			newsTitle.setText(str_title);
+			productTitle.setText(str_title);
 			inputStream.close();
 		} catch (IOException ex) {
 			Toast.makeText(this, "An error occured! Please ensure that the application is well installed.", Toast.LENGTH_SHORT).show();
@@ -199,7 +199,7 @@ public class Product_InfoActivity extends Activity {
 
 		// product description
 		// 3 ##############
-		TextView newsTitle2 = (TextView) findViewById(R.id.Product_Data);
+		TextView productData = (TextView) findViewById(R.id.Product_Data);
 		try {
 			inputStream = getAssets().open(pathFileName + intFileNumber + "_data.txt");
 
@@ -207,7 +207,7 @@ public class Product_InfoActivity extends Activity {
 			byte[] buffer_data2 = new byte[size];
 			inputStream.read(buffer_data2);
 			String str_data2 = new String(buffer_data2);
-			newsTitle2.setText(str_data2);
+			productData.setText(str_data2);
 			inputStream.close();
 		} catch (IOException ex) {
 			Toast.makeText(this, "An error occured! Please ensure that the application is well installed.", Toast.LENGTH_SHORT).show();
@@ -215,7 +215,7 @@ public class Product_InfoActivity extends Activity {
 
 		// Contact data
 		// 4 ##############
-		TextView newsTitle3 = (TextView) findViewById(R.id.Product_ContactData);
+		TextView productContact = (TextView) findViewById(R.id.Product_ContactData);
 		try {
 			inputStream = getAssets().open(pathFileName + intFileNumber + "_contact.txt");
 
@@ -223,7 +223,7 @@ public class Product_InfoActivity extends Activity {
 			byte[] buffer_data3 = new byte[size];
 			inputStream.read(buffer_data3);
 			String str_data3 = new String(buffer_data3);
-			newsTitle3.setText(str_data3);
+			productContact.setText(str_data3);
 			inputStream.close();
 		} catch (IOException ex) {
 			Toast.makeText(this, "An error occured! Please ensure that the application is well installed.", Toast.LENGTH_SHORT).show();
@@ -231,7 +231,7 @@ public class Product_InfoActivity extends Activity {
 
 		// Works on the text already set, so it must come after the contact text is loaded. If that
 		// load failed, it scans whatever text the layout holds.
-		Linkify.addLinks(newsTitle3, Linkify.WEB_URLS);
+		Linkify.addLinks(productContact, Linkify.WEB_URLS);
 
 	}
 }
