@@ -528,7 +528,7 @@ public class MainMenu extends Activity {
 		 */
 		public long getChildId(int groupPosition, int childPosition)
 		{
-			return (long) (childPosition);
+			return childPosition;
 		}
 		public int getChildrenCount(int groupPosition)
 		{
@@ -545,7 +545,7 @@ public class MainMenu extends Activity {
 		}
 		public long getGroupId(int groupPosition)
 		{
-			return (long) (groupPosition);
+			return groupPosition;
 		}
 		public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent)
 		{
