@@ -488,10 +488,10 @@ public class MainMenu extends Activity {
 	 */
 	class ExAdapter extends BaseExpandableListAdapter  
 	{
-		MainMenu MainMenu;
-		public ExAdapter(MainMenu elv)
+		MainMenu mainMenu;
+		public ExAdapter(MainMenu mainMenu)
 		{
-			MainMenu = elv;
+			this.mainMenu = mainMenu;
 		}
 		
 		/**
