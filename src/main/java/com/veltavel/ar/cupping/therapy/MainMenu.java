@@ -37,7 +37,7 @@ public class MainMenu extends Activity {
 	 * Holds the 1-based child number of the last tapped topic. Each click overwrites it before
 	 * building the page name.
 	 */
-	int gov_no=0;
+	int topic_no=0;
 	ExpandableListView exList;
     ExAdapter adapter;
     /**
@@ -610,118 +610,118 @@ public class MainMenu extends Activity {
 			String pathName;
 			Intent myIntent;
 			if(groupPosition == 0) { 
-				gov_no = childPosition;
+				topic_no = childPosition;
 		        // Child positions start at 0, but page files are numbered from 1, so the first
 		        // topic opens "<group>_1.htm".
-		        gov_no++;
-		        pathName="0_"+gov_no+".htm";
+		        topic_no++;
+		        pathName="0_"+topic_no+".htm";
 		        myIntent= new Intent(MainMenu.this,html_Viewer.class);
 				myIntent.putExtra("pathName", pathName);
 				startActivity(myIntent);
 		    } else {
 				if(groupPosition == 1) { 
-					gov_no = childPosition;
-			        gov_no++;
-			        pathName="1_"+gov_no+".htm";
+					topic_no = childPosition;
+			        topic_no++;
+			        pathName="1_"+topic_no+".htm";
 			        myIntent= new Intent(MainMenu.this,html_Viewer.class);
 					myIntent.putExtra("pathName", pathName);
 					startActivity(myIntent);
 			    }else{
 			    	
 			    	if(groupPosition == 2) { 
-						gov_no = childPosition;
-				        gov_no++;
-				        pathName="2_"+gov_no+".htm";
+						topic_no = childPosition;
+				        topic_no++;
+				        pathName="2_"+topic_no+".htm";
 				        myIntent= new Intent(MainMenu.this,html_Viewer.class);
 						myIntent.putExtra("pathName", pathName);
 						startActivity(myIntent);
 				    }else{
 				    		
 				    		if(groupPosition == 3) { 
-								gov_no = childPosition;
-						        gov_no++;
-						        pathName="3_"+gov_no+".htm";
+								topic_no = childPosition;
+						        topic_no++;
+						        pathName="3_"+topic_no+".htm";
 						        myIntent= new Intent(MainMenu.this,html_Viewer.class);
 								myIntent.putExtra("pathName", pathName);
 								startActivity(myIntent);
 						    }else{
 						    	
 						    	if(groupPosition == 4) { 
-									gov_no = childPosition;
-							        gov_no++;
-							        pathName="4_"+gov_no+".htm";
+									topic_no = childPosition;
+							        topic_no++;
+							        pathName="4_"+topic_no+".htm";
 							        myIntent= new Intent(MainMenu.this,html_Viewer.class);
 									myIntent.putExtra("pathName", pathName);
 									startActivity(myIntent);
 							    }else{
 							    	if(groupPosition == 5) { 
-										gov_no = childPosition;
-								        gov_no++;
-								        pathName="5_"+gov_no+".htm";
+										topic_no = childPosition;
+								        topic_no++;
+								        pathName="5_"+topic_no+".htm";
 								        myIntent= new Intent(MainMenu.this,html_Viewer.class);
 										myIntent.putExtra("pathName", pathName);
 										startActivity(myIntent);
 								    }else{
 								    	if(groupPosition == 6) { 
-											gov_no = childPosition;
-									        gov_no++;
-									        pathName="6_"+gov_no+".htm";
+											topic_no = childPosition;
+									        topic_no++;
+									        pathName="6_"+topic_no+".htm";
 									        myIntent= new Intent(MainMenu.this,html_Viewer.class);
 											myIntent.putExtra("pathName", pathName);
 											startActivity(myIntent);
 									    }else{
 									    	if(groupPosition == 7) { 
-												gov_no = childPosition;
-										        gov_no++;
-										        pathName="7_"+gov_no+".htm";
+												topic_no = childPosition;
+										        topic_no++;
+										        pathName="7_"+topic_no+".htm";
 										        myIntent= new Intent(MainMenu.this,html_Viewer.class);
 												myIntent.putExtra("pathName", pathName);
 												startActivity(myIntent);
 										    }else{	
 										    	if(groupPosition == 8) { 
-													gov_no = childPosition;
-											        gov_no++;
-											        pathName="8_"+gov_no+".htm";
+													topic_no = childPosition;
+											        topic_no++;
+											        pathName="8_"+topic_no+".htm";
 											        myIntent= new Intent(MainMenu.this,html_Viewer.class);
 													myIntent.putExtra("pathName", pathName);
 													startActivity(myIntent);
 											    }else{
 											    	if(groupPosition == 9) { 
-														gov_no = childPosition;
-												        gov_no++;
-												        pathName="9_"+gov_no+".htm";
+														topic_no = childPosition;
+												        topic_no++;
+												        pathName="9_"+topic_no+".htm";
 												        myIntent= new Intent(MainMenu.this,html_Viewer.class);
 														myIntent.putExtra("pathName", pathName);
 														startActivity(myIntent);
 												    }else{
 												    	if(groupPosition == 10) { 
-															gov_no = childPosition;
-													        gov_no++;
-													        pathName="10_"+gov_no+".htm";
+															topic_no = childPosition;
+													        topic_no++;
+													        pathName="10_"+topic_no+".htm";
 													        myIntent= new Intent(MainMenu.this,html_Viewer.class);
 															myIntent.putExtra("pathName", pathName);
 															startActivity(myIntent);
 													    }else{
 													    	if(groupPosition == 11) { 
-																gov_no = childPosition;
-														        gov_no++;
-														        pathName="11_"+gov_no+".htm";
+																topic_no = childPosition;
+														        topic_no++;
+														        pathName="11_"+topic_no+".htm";
 														        myIntent= new Intent(MainMenu.this,html_Viewer.class);
 																myIntent.putExtra("pathName", pathName);
 																startActivity(myIntent);
 														    }else{
 														    	if(groupPosition == 12) { 
-																	gov_no = childPosition;
-															        gov_no++;
-															        pathName="12_"+gov_no+".htm";
+																	topic_no = childPosition;
+															        topic_no++;
+															        pathName="12_"+topic_no+".htm";
 															        myIntent= new Intent(MainMenu.this,html_Viewer.class);
 																	myIntent.putExtra("pathName", pathName);
 																	startActivity(myIntent);
 															    }else{
 															    	if(groupPosition == 13) { 
-																		gov_no = childPosition;
-																        gov_no++;
-																        pathName="13_"+gov_no+".htm";
+																		topic_no = childPosition;
+																        topic_no++;
+																        pathName="13_"+topic_no+".htm";
 																        myIntent= new Intent(MainMenu.this,html_Viewer.class);
 																		myIntent.putExtra("pathName", pathName);
 																		startActivity(myIntent);
