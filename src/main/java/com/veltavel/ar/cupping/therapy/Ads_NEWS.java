@@ -62,7 +62,7 @@ public class Ads_NEWS extends Activity {
 						runOnUiThread(new Runnable() {
 							public void run() {
 								textView_ADS.setText(total);
-								Linkify.addLinks(textView_ADS, 7);
+								Linkify.addLinks(textView_ADS, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS);
 							}
 						});
 
