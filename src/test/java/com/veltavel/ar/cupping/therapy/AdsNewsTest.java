@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the news screen, read through the stand-in in stubs/ named as the HTTP proxy. */
+/** The news screen, read through the stand-in in stubs/ named as the HTTP proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsNewsTest {
 

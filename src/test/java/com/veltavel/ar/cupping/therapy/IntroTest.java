@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2, 3 and 4: the installer check, the trial and the home buttons. */
+/** Intro: the installer check, the trial and the home buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
 

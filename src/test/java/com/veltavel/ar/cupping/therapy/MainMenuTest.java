@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Jobs 5 and 6: the topic menu and the topic pages. */
+/** The topic menu and the topic pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 

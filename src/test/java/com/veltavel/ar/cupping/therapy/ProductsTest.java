@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8, 9 and 10: About, the product list and the product pages. */
+/** About, the product list and the product pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Job 1; run alone, this is the README's start command: launcher, splash, Intro. */
+/** Run alone, this is the README's start command: launcher, splash, Intro. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
